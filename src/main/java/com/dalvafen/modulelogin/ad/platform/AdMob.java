@@ -26,6 +26,9 @@ public class AdMob extends BaseADPlatform {
      * Returns the stored instance whatever type is passed.
      */
     public static AdMob instance(int type) {
+        if (sInstance == null) {
+            sInstance = new AdMob(type);
+        }
         return sInstance;
     }
 

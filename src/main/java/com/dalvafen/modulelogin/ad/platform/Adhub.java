@@ -22,6 +22,9 @@ public class Adhub extends BaseADPlatform {
     private static Adhub sInstance;
 
     public static Adhub instance() {
+        if (sInstance == null) {
+            sInstance = new Adhub();
+        }
         return sInstance;
     }
 

@@ -22,6 +22,9 @@ public class Kaijia extends BaseADPlatform {
     private static Kaijia sInstance;
 
     public static Kaijia instance() {
+        if (sInstance == null) {
+            sInstance = new Kaijia();
+        }
         return sInstance;
     }
 

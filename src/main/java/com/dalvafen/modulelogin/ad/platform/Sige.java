@@ -25,6 +25,9 @@ public class Sige extends BaseADPlatform {
     private static Sige sInstance;
 
     public static Sige instance() {
+        if (sInstance == null) {
+            sInstance = new Sige();
+        }
         return sInstance;
     }
 

@@ -22,6 +22,9 @@ public class TopOn extends BaseADPlatform {
     private static TopOn sInstance;
 
     public static TopOn instance() {
+        if (sInstance == null) {
+            sInstance = new TopOn();
+        }
         return sInstance;
     }
 

@@ -34,6 +34,11 @@ public abstract class BaseNativeAD extends BaseAD implements IAD {
         return isAdLoaded;
     }
 
+    @Override
+    public boolean isLoaded() {
+        return isAdLoaded();
+    }
+
     public void setAdLoaded(boolean adLoaded) {
         isAdLoaded = adLoaded;
     }

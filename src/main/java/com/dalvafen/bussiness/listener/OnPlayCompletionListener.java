@@ -1,0 +1,6 @@
+package com.dalvafen.bussiness.listener;
+
+public interface OnPlayCompletionListener {
+
+    void onPlayCompletion();
+}

@@ -1,0 +1,8 @@
+package com.dalvafen.bussiness.listener;
+
+import com.dalvafen.bussiness.device.base.MonitorDevice;
+
+public interface OnPlayErrorListener {
+
+    void onPlayError(MonitorDevice device, int error, int channel);
+}

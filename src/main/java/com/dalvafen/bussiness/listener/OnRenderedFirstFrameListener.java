@@ -1,0 +1,8 @@
+package com.dalvafen.bussiness.listener;
+
+import com.dalvafen.bussiness.device.base.MonitorDevice;
+
+public interface OnRenderedFirstFrameListener {
+
+    void onRenderedFirstFrame(MonitorDevice device, int channel);
+}

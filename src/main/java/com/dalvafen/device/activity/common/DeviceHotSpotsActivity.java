@@ -1,0 +1,9 @@
+package com.dalvafen.device.activity.common;
+
+import android.app.Activity;
+
+/**
+ * A routed screen of the app (see the router's tables).
+ */
+public class DeviceHotSpotsActivity extends Activity {
+}

@@ -1,0 +1,9 @@
+package com.aliyun.iotx.linkvisual.media.video.listener;
+
+/**
+ * Stand-in for the cloud player SDK's listener (the SDK is not served).
+ */
+public interface OnPreparedListener {
+
+    void onPrepared();
+}
