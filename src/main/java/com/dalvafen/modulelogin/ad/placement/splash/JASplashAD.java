@@ -2,7 +2,6 @@ package com.dalvafen.modulelogin.ad.placement.splash;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -58,22 +57,6 @@ public class JASplashAD extends BaseSplashAD {
                 tryToGoNextStep();
             }
         }, SHOW_DURATION);
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void destroy() {
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dalvafen.modulelogin.ad.placement.splash;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.dalvafen.bussiness.ad.IADPlatform;
@@ -22,22 +21,6 @@ public class SigeSplashAD extends BaseSplashAD {
 
     @Override
     public void show() {
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void destroy() {
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override
