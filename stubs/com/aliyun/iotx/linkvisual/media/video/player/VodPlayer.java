@@ -49,7 +49,6 @@ public class VodPlayer {
     private int mBeginTime;
     private long mPosition;
     private int mState = STATE_IDLE;
-    private float mVolume;
     private boolean mUseExternalRender;
     private boolean mFirstFrameRendered;
     private int mFrameIndex;
@@ -160,8 +159,10 @@ public class VodPlayer {
         return mPosition;
     }
 
+    /**
+     * This stand-in plays no sound.
+     */
     public void setVolume(float volume) {
-        mVolume = volume;
     }
 
     public void setUseExternalRender(boolean useExternalRender) {
