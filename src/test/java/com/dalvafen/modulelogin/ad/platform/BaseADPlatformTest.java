@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.dalvafen.TestSupport;
+import com.dalvafen.modulelogin.ad.factory.ADFactory;
+import com.dalvafen.modulelogin.ad.placement.nat.AdMobNativeAD;
 import com.dalvafen.modulelogin.ad.placement.splash.AdhubSplashAD;
 import com.google.gson.Gson;
 import com.zasko.commonutils.cache.GlobalCache;
@@ -31,7 +33,8 @@ public class BaseADPlatformTest {
         JAODMManager.mJAODMManager = new JAODMManager(new Gson().fromJson("{\"advert\":["
                 + "{\"type\":4,\"id\":\"odm-a\",\"key\":\"odm-k\",\"enable\":true,\"splash\":\"odm-s\",\"nativeId\":\"\"},"
                 + "{\"type\":4,\"id\":\"second\",\"key\":\"second\",\"enable\":true,\"splash\":\"second\",\"nativeId\":\"n\"},"
-                + "{\"type\":6,\"id\":\"kj-a\",\"key\":\"kj-k\",\"enable\":false,\"splash\":\"kj-s\",\"nativeId\":\"\"}]}",
+                + "{\"type\":6,\"id\":\"kj-a\",\"key\":\"kj-k\",\"enable\":false,\"splash\":\"kj-s\",\"nativeId\":\"\"},"
+                + "{\"type\":8,\"id\":\"am-a\",\"key\":\"\",\"enable\":true,\"splash\":\"\",\"nativeId\":\"am-n\"}]}",
                 JAGeneral.class));
     }
 
@@ -68,5 +71,12 @@ public class BaseADPlatformTest {
         assertEquals("kj-a", kaijia.getAppId());
         assertEquals("kj-k", kaijia.getAppKey());
         assertEquals("", kaijia.getPlacementIdOfSplash());
+    }
+
+    @Test
+    public void adMobServesTheNativeOfItsOdmEntryForEachOfItsTypes() {
+        assertTrue(ADFactory.genNative(mContext, 10) instanceof AdMobNativeAD);
+        assertNull(ADFactory.genSplash(mContext, 9));
+        assertEquals("am-n", AdMob.instance(12).getPlacementIdOfNative());
     }
 }
