@@ -152,10 +152,6 @@ public abstract class DevicePlayer {
         mCaptureCallbackList.add(callback);
     }
 
-    public void removeCaptureCallback(CaptureCallback callback) {
-        mCaptureCallbackList.remove(callback);
-    }
-
     public abstract void capture(String savePath, int channel, int quality);
 
     public abstract int getRecordingDuration(int channel);
