@@ -18,7 +18,7 @@ public interface IADPlatform {
 
     int getExposureType();
 
-    int getLogTye();
+    int getLogType();
 
     String getPlacementIdOfSplash();
 

@@ -37,6 +37,6 @@ public abstract class BaseAD {
 
     protected void initAdLogController() {
         mADLogCollector = new ADLogger(getPosition());
-        mADLogCollector.type(mPlatform.getLogTye());
+        mADLogCollector.type(mPlatform.getLogType());
     }
 }

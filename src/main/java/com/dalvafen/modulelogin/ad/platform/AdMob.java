@@ -75,7 +75,7 @@ public class AdMob extends BaseADPlatform {
     }
 
     @Override
-    public int getLogTye() {
+    public int getLogType() {
         return PLATFORM_LOG_TYPE;
     }
 

@@ -53,7 +53,7 @@ public class JASelf extends BaseADPlatform {
     }
 
     @Override
-    public int getLogTye() {
+    public int getLogType() {
         return PLATFORM_LOG_TYPE;
     }
 

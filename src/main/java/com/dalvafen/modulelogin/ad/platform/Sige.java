@@ -78,7 +78,7 @@ public class Sige extends BaseADPlatform {
     }
 
     @Override
-    public int getLogTye() {
+    public int getLogType() {
         return PLATFORM_LOG_TYPE;
     }
 

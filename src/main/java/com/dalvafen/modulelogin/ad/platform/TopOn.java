@@ -71,7 +71,7 @@ public class TopOn extends BaseADPlatform {
     }
 
     @Override
-    public int getLogTye() {
+    public int getLogType() {
         return PLATFORM_LOG_TYPE;
     }
 

@@ -88,7 +88,7 @@ public abstract class BaseNativeAD extends BaseAD implements IAD {
         // Each new collector carries this placement's position (2), the platform log type and area
         // 0.
         mADLogCollector = new ADLogger(getPosition());
-        mADLogCollector.type(mPlatform.getLogTye());
+        mADLogCollector.type(mPlatform.getLogType());
         mADLogCollector.Area(0);
     }
 
