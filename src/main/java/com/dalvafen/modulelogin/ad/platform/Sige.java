@@ -13,10 +13,7 @@ import com.dalvafen.modulelogin.ad.placement.splash.SigeSplashAD;
  */
 public class Sige extends BaseADPlatform {
 
-    /**
-     * 01 is an octal literal, and its value is 1.
-     */
-    public static final int PLATFORM_EXPOSURE_TYPE = 01;
+    public static final int PLATFORM_EXPOSURE_TYPE = 1;
 
     private static final String PLATFORM_NAME = "Sige";
     private static final int PLATFORM_LOG_TYPE = 3;
