@@ -35,7 +35,7 @@ public class ADFactory {
             mLastSplashAD = null;
         }
         // Platform 0 is never suppressed by the rule.
-        if (platform != 0 && SplashFactoryRule.noNeedToProductSplash()) {
+        if (platform != JASelf.PLATFORM_EXPOSURE_TYPE && SplashFactoryRule.noNeedToProductSplash()) {
             mLastSplashAD = null;
             return null;
         }
@@ -52,7 +52,7 @@ public class ADFactory {
     public static IAD genNative(Context context, int platform) {
         // Unlike genSplash, this checks the rule first, so a refusal also discards a cached native
         // ad.
-        if (platform != 0 && NativeFactoryRule.noNeedToProductNative()) {
+        if (platform != JASelf.PLATFORM_EXPOSURE_TYPE && NativeFactoryRule.noNeedToProductNative()) {
             mLastNativeAD = null;
             return null;
         }
@@ -76,29 +76,29 @@ public class ADFactory {
     private static BaseADPlatform createPlatform(int platform) {
         BaseADPlatform adPlatform = null;
         // platform ids 9 to 12 are all served by AdMob
-        if (platform >= 9 && platform <= 12) {
+        if (platform >= AdMob.PLATFORM_EXPOSURE_TYPE_START && platform <= AdMob.PLATFORM_EXPOSURE_TYPE_END) {
             return AdMob.instance(platform);
         }
         // Ids 0 to 4 each map to one platform. Any other id yields null, which genSplash and
         // genNative then store and return.
         switch (platform) {
-            case 1:
+            case Sige.PLATFORM_EXPOSURE_TYPE:
                 adPlatform = Sige.instance();
                 break;
 
-            case 2:
+            case Adhub.PLATFORM_EXPOSURE_TYPE:
                 adPlatform = Adhub.instance();
                 break;
 
-            case 3:
+            case TopOn.PLATFORM_EXPOSURE_TYPE:
                 adPlatform = TopOn.instance();
                 break;
 
-            case 4:
+            case Kaijia.PLATFORM_EXPOSURE_TYPE:
                 adPlatform = Kaijia.instance();
                 break;
 
-            case 0:
+            case JASelf.PLATFORM_EXPOSURE_TYPE:
                 adPlatform = JASelf.instance();
                 break;
 
