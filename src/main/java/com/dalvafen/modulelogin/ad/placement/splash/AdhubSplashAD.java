@@ -31,10 +31,9 @@ public class AdhubSplashAD extends BaseSplashAD {
     public void onCreate(Context context, Bundle savedInstanceState) {
         super.onCreate(context, savedInstanceState);
 
-        View view;
         // Inflated without a parent. addContentView then attaches it above the existing content at
         // full size.
-        view = LayoutInflater.from(context).inflate(R.layout.activity_adhub, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_adhub, null);
         FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((Activity)context).addContentView(view, rlp);
 

@@ -28,9 +28,8 @@ public class KJSplashAD extends BaseSplashAD {
     public void onCreate(Context context, Bundle savedInstanceState) {
         super.onCreate(context, savedInstanceState);
 
-        View view;
         // Inflated without a parent and attached full size through addContentView.
-        view = LayoutInflater.from(context).inflate(R.layout.activity_kj, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_kj, null);
         FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((Activity)context).addContentView(view, rlp);
 

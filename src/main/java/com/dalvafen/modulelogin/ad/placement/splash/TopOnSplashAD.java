@@ -62,8 +62,7 @@ public class TopOnSplashAD extends BaseSplashAD {
         // Edits the container's existing params object in place. Sizes are in pixels taken from
         // the display metrics.
         ViewGroup.LayoutParams lp = mAdContainer.getLayoutParams();
-        Configuration mConfiguration = activity.getResources().getConfiguration();
-        int ori = mConfiguration.orientation;
+        int ori = activity.getResources().getConfiguration().orientation;
         // Landscape: locks to sensor landscape and uses 90% of the width at full height. For
         // example, 2400x1080 gives 2160x1080.
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {

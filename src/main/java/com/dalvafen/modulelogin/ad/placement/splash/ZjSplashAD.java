@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,9 +31,8 @@ public class ZjSplashAD extends BaseSplashAD {
     public void onCreate(Context context, Bundle savedInstanceState) {
         super.onCreate(context, savedInstanceState);
 
-        View view;
         // Same layout as AdhubSplashAD, attached full size over the activity content.
-        view = LayoutInflater.from(context).inflate(R.layout.activity_adhub, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_adhub, null);
         FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((Activity)context).addContentView(view, rlp);
 
@@ -97,10 +95,9 @@ public class ZjSplashAD extends BaseSplashAD {
     }
 
     private void jump() {
-        Handler h = getHandler();
         // Waits 500 ms on the shared handler before going to the next step. getHandler must return
         // a non-null handler here.
-        h.postDelayed(new Runnable() {
+        getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 tryToGoNextStep();
