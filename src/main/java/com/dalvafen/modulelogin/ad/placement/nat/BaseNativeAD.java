@@ -6,6 +6,7 @@ import android.view.View;
 import com.dalvafen.bussiness.ad.IAD;
 import com.dalvafen.bussiness.ad.IADPlatform;
 import com.dalvafen.http.log.collector.ADLogger;
+import com.dalvafen.modulelogin.ad.factory.ADFactory;
 import com.dalvafen.modulelogin.ad.factory.NativeFactoryRule;
 import com.dalvafen.modulelogin.ad.placement.BaseAD;
 import com.zasko.commonutils.cache.GlobalCache;
@@ -59,8 +60,8 @@ public abstract class BaseNativeAD extends BaseAD implements IAD {
         mADLogCollector.show(false);
         mADLogCollector.click();
         mADLogCollector.adId(adId);
-        // Exposure duration is the milliseconds since the stored "native" show time, cast to int.
-        mADLogCollector.ExDur((int)(System.currentTimeMillis() - GlobalCache.getADSetting().getShowTimeOf("native")));
+        // Exposure duration is the milliseconds since the stored native show time, cast to int.
+        mADLogCollector.ExDur((int)(System.currentTimeMillis() - GlobalCache.getADSetting().getShowTimeOf(ADFactory.ADTYPE.NATIVE.getName())));
         mADLogCollector.upload();
         // 数据上传后，立即对log收集器进行重新初始化
         initAdLogController();
