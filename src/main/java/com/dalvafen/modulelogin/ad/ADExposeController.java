@@ -33,9 +33,9 @@ public class ADExposeController {
                 new JAResultListener<Integer, RatioAdInfo>() {
                     @Override
                     public void onResultBack(Integer args, RatioAdInfo bean, IOException e) {
-                        // Only result code 1 together with ack "200" updates anything. Any other
+                        // Only a success together with ack "200" updates anything. Any other
                         // outcome leaves the cached configuration unchanged.
-                        if (args == 1 && bean.getAck().equals("200")) {
+                        if (args == OpenAPIManager.RESULT_SUCCESS && bean.getAck().equals("200")) {
                             AdShowDetail data = bean.getData();
                             if (data == null) {
                                 return;
